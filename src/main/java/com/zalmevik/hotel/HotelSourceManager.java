@@ -227,12 +227,13 @@ public class HotelSourceManager {
         bundle.putBoolean(LIVE_TV_EXTRA_CHANGE_SOURCE_WITH_SLEEP, true);
         intentViewChannel.putExtras(bundle);
 
-        // The silo switch always targets the LIVE_TV source id, whatever channel or tuner mode was
-        // requested.
+        // The silo switch targets the LIVE_TV source id; the view-channel intent sent after it
+        // carries the requested channel, source type and tuner mode.
         Intent i = new Intent("com.jamdeo.tv.policy.SILO_SWITCH_EVENT");
         i.putExtra("silo_input_src_id",
                 SiloConstants.InputSourceMapper.LIVE_TV.getSourceId());
         mContext.sendBroadcast(i);
+        mContext.sendBroadcast(intentViewChannel);
     }
 
     public int getCurrentInputSource() {

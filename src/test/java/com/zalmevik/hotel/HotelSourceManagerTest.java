@@ -5,12 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 
 import com.jamdeo.tv.DtvManager;
 import com.jamdeo.tv.PictureManager;
 import com.jamdeo.tv.TvManager;
+import com.jamdeo.tv.common.SiloConstants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class HotelSourceManagerTest {
 
-    private Context mContext;
+    private Application mContext;
     private HotelSourceManager mManager;
     private DtvManager mDtv;
     private PictureManager mPicture;
@@ -46,6 +53,60 @@ public class HotelSourceManagerTest {
 
         mManager.setSourceWithoutSilo(0x300);
         assertEquals(0x300, mManager.getCurrentInputSource());
+    }
+
+    @Test
+    public void setCurrentInputSourceFromOtherSourceBroadcastsSiloSwitchAndChannel() {
+        mManager.setSourceWithoutSilo(0x300);
+        mManager.setCurrentInputSource(257);
+        assertSiloSwitchAndViewChannel("900", "1", 1);
+
+        mManager.setCurrentInputSource(514);
+        assertSiloSwitchAndViewChannel("1", "0", 2);
+
+        mManager.setCurrentInputSource(0x300);
+        List<Intent> sent = shadowOf(mContext).getBroadcastIntents();
+        assertEquals(1, sent.size());
+        assertEquals(0x300, sent.get(0).getIntExtra("silo_input_src_id", -1));
+    }
+
+    @Test
+    public void setCurrentInputSourceBetweenTunerSourcesSetsManagersDirectly() {
+        mManager.setSourceWithoutSilo(257);
+        mManager.setCurrentInputSource(257);
+        assertEquals(257, mManager.getCurrentInputSource());
+
+        mManager.setSourceWithoutSilo(513);
+        mManager.setCurrentInputSource(257);
+        assertEquals(257, mManager.getCurrentInputSource());
+
+        mManager.setCurrentInputSource(513);
+        assertEquals(513, mManager.getCurrentInputSource());
+        assertEquals(400, mDtv.getDtvStandardType());
+
+        mManager.setSourceWithoutSilo(257);
+        mManager.setCurrentInputSource(514);
+        assertEquals(513, mManager.getCurrentInputSource());
+        assertEquals(600, mDtv.getDtvStandardType());
+
+        mManager.setCurrentInputSource(513);
+        assertEquals(513, mManager.getCurrentInputSource());
+        assertEquals(400, mDtv.getDtvStandardType());
+        assertTrue(shadowOf(mContext).getBroadcastIntents().isEmpty());
+    }
+
+    private void assertSiloSwitchAndViewChannel(String channel, String sourceType, int tunerMode) {
+        List<Intent> sent = shadowOf(mContext).getBroadcastIntents();
+        assertEquals(2, sent.size());
+        assertEquals("com.jamdeo.tv.policy.SILO_SWITCH_EVENT", sent.get(0).getAction());
+        assertEquals(SiloConstants.InputSourceMapper.LIVE_TV.getSourceId(),
+                sent.get(0).getIntExtra("silo_input_src_id", -1));
+        Intent view = sent.get(1);
+        assertEquals("com.jamdeo.tv.ACTION_VIEW_CHANNEL", view.getAction());
+        assertEquals(channel, view.getStringExtra("com.jamdeo.tv.livetv.change_channel_to"));
+        assertEquals(sourceType, view.getStringExtra("com.jamdeo.tv.livetv.change_source_to"));
+        assertEquals(tunerMode, view.getIntExtra("com.jamdeo.tv.livetv.change_tuner_mode_to", -1));
+        shadowOf(mContext).clearBroadcastIntents();
     }
 
     @Test
