@@ -249,11 +249,11 @@ public class HotelSourceManager {
     }
 
     public boolean setStartupChannel(int channelNum) {
-        // Compares the raw current source id, not the masked type, so only exactly 256 or 512 is
-        // handled. Any other id returns false without calling either manager.
-        if (getCurrentInputSource() == 256) {
+        // Compares the source family (257 gives 256, 513 gives 512). Any other family returns
+        // false without calling either manager.
+        if (getInputSourceType(getCurrentInputSource()) == 256) {
             return mAtvManager.setStartUpChannel(channelNum, false);
-        } else if (getCurrentInputSource() == 512) {
+        } else if (getInputSourceType(getCurrentInputSource()) == 512) {
             // The DTV startup channel is stored per standard type, so it is written under the
             // current one.
             return mDtvManager.setStartUpChannel(channelNum, false,
@@ -264,13 +264,14 @@ public class HotelSourceManager {
     }
 
     public int getStartupChannel() {
-        if (getCurrentInputSource() == 256) {
+        if (getInputSourceType(getCurrentInputSource()) == 256) {
             return mAtvManager.getStartUpChannel();
-        } else if (getCurrentInputSource() == 512) {
+        } else if (getInputSourceType(getCurrentInputSource()) == 512) {
             return mDtvManager.getStartUpChannel(mDtvManager
                     .getDtvStandardType());
         } else {
-            // -1 signals that the current source is neither 256 nor 512.
+            // -1 signals that the current source is in neither the ATV (256) nor the DTV (512)
+            // family.
             return -1;
         }
     }

@@ -116,6 +116,26 @@ public class HotelSourceManagerTest {
     }
 
     @Test
+    public void startupChannelIsKeptPerTunerSourceAndStandard() {
+        mManager.setSourceWithoutSilo(257);
+        assertTrue(mManager.setStartupChannel(5));
+        assertEquals(5, mManager.getStartupChannel());
+        assertEquals(5, TvManager.getInstance().getAtvManager(mContext).getStartUpChannel());
+
+        mManager.setSourceWithoutSilo(514);
+        assertTrue(mManager.setStartupChannel(7));
+        mManager.setSourceWithoutSilo(513);
+        assertTrue(mManager.setStartupChannel(9));
+        assertEquals(9, mManager.getStartupChannel());
+        mManager.setSourceWithoutSilo(514);
+        assertEquals(7, mManager.getStartupChannel());
+
+        mManager.setSourceWithoutSilo(0x300);
+        assertFalse(mManager.setStartupChannel(3));
+        assertEquals(-1, mManager.getStartupChannel());
+    }
+
+    @Test
     public void pictureSettingsAreKept() {
         mManager.setBrightness(41);
         mManager.setContrast(42);
