@@ -163,11 +163,6 @@ public class HotelSourceManager {
      * check of the current source. It always returns true.
      */
     public boolean setSourceWithoutSilo(int source) {
-        Intent sourceIntent = null;
-        int channel_number = 0;
-        int currentSource = -1;
-        int inputSourceType = -1;
-        int dtvStandardType = 400;
         if (source == 257) {
 
             mSourceManager
